@@ -1,0 +1,5 @@
+package eu.quatenia.frozencube.utility.terminal;
+
+public interface TerminalKeyListener {
+	void keyPressed(int keyCode[]);
+}
