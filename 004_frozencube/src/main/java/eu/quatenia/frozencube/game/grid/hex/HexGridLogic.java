@@ -29,7 +29,7 @@ public class HexGridLogic<T> implements GridLogic<T> {
 
     @Override
     public int distance(GridCoordinate a, GridCoordinate b) throws IndexOutOfBoundsException {
-        return 0;
+        return (Math.abs(a.getX()-b.getX()) + Math.abs(a.getX()+a.getY()-b.getX()-b.getY()) + Math.abs(a.getY()-b.getY())) / 2;
     }
 
     @Override
