@@ -167,8 +167,8 @@ public class SnakeTest {
 		/* Clear previous state */
 		display.clear(3, 
 				2, 
-				width * 2 - 2, 
-				height - 2);
+				width * 2, 
+				height);
 		
 		int blueVal = 255;
 		
