@@ -30,10 +30,11 @@ public class TMenuTest {
 		menu.add(item("A", true));
 		menu.add(item("label", false));
 		menu.add(item("B", true));
-		menu.keyPressed(DOWN);
-		menu.keyPressed(DOWN);
+		menu.add(item("C", true));
 		menu.keyPressed(UP);
+		menu.keyPressed(DOWN);
+		menu.keyPressed(DOWN);
 		menu.keyPressed(new int[] {'x'});
-		assertEquals(List.of("+A", "-A", "+B", "-B", "+A", "-A", "+B", "Bx"), events);
+		assertEquals(List.of("+A", "-A", "+C", "-C", "+A", "-A", "+B", "Bx"), events);
 	}
 }
