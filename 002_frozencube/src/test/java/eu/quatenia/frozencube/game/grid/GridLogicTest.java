@@ -62,8 +62,9 @@ public class GridLogicTest {
 		RectGrid<Integer> grid = new RectGrid<>(5, 4);
 		assertEquals(Set.of(c(1, 0), c(0, 1), c(1, 1)), grid.getLogic().getNeighbors(c(0, 0)));
 		assertEquals(8, grid.getLogic().getNeighbors(c(2, 2)).size());
-		assertEquals(7, grid.getLogic().distance(c(0, 0), c(4, 3)));
+		assertEquals(4, grid.getLogic().distance(c(0, 0), c(4, 3)));
 		assertEquals(grid.getLogic().getNeighbors(c(2, 2)), grid.getLogic().getRing(c(2, 2), 1));
+		assertEquals(grid.getLogic().getNeighbors(c(0, 0)), grid.getLogic().getRing(c(0, 0), 1));
 		assertEquals(9, grid.getLogic().getRange(c(1, 1), 1).size());
 	}
 
@@ -73,6 +74,7 @@ public class GridLogicTest {
 		assertThrows(IndexOutOfBoundsException.class, () -> grid.getLogic().getNeighbors(c(5, 0)));
 		assertThrows(IndexOutOfBoundsException.class, () -> grid.getLogic().distance(c(0, 0), c(0, 4)));
 		assertThrows(IndexOutOfBoundsException.class, () -> grid.getLogic().getRange(c(-1, 0), 1));
+		assertThrows(IndexOutOfBoundsException.class, () -> grid.getLogic().getRing(c(-1, 0), 1));
 		assertThrows(IndexOutOfBoundsException.class, () -> grid.setData(c(-1, 0), 1));
 	}
 }

@@ -41,13 +41,13 @@ public class RectGridLogic<T> implements GridLogic<T> {
 	public int distance(GridCoordinate a, GridCoordinate b) throws IndexOutOfBoundsException {
 		if(!grid.contains(a) || !grid.contains(b))
 			throw new IndexOutOfBoundsException();
-		return Math.abs(a.getX() - b.getX()) + Math.abs(a.getY() - b.getY());
+		return Math.max(Math.abs(a.getX() - b.getX()), Math.abs(a.getY() - b.getY()));
 	}
 
 	
 	@Override
 	public Set<GridCoordinate> getRing(GridCoordinate coordinate, int distance) throws IndexOutOfBoundsException {
-		if(distance == 0 && !grid.contains(coordinate))
+		if(!grid.contains(coordinate))
 			throw new IndexOutOfBoundsException();
 		Set<GridCoordinate> ring = new HashSet<>();
 		for(int i = -distance + 1; i < distance; ++i) {
@@ -60,6 +60,7 @@ public class RectGridLogic<T> implements GridLogic<T> {
 		ring.add(new GridCoordinate(coordinate.getX() - distance, coordinate.getY() + distance));
 		ring.add(new GridCoordinate(coordinate.getX() + distance, coordinate.getY() + distance));
 		ring.add(new GridCoordinate(coordinate.getX() + distance, coordinate.getY() - distance));
+		ring.removeIf(c -> !grid.contains(c));
 		return ring;
 	}
 

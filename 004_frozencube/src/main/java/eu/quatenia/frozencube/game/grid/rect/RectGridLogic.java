@@ -66,14 +66,14 @@ public class RectGridLogic<T> implements GridLogic<T> {
             throw new IndexOutOfBoundsException();
         }
 
-        return Math.abs(a.getX()-b.getX()) + Math.abs(a.getY()-b.getY());
+        return Math.max(Math.abs(a.getX()-b.getX()), Math.abs(a.getY()-b.getY()));
 
     }
 
     @Override
     public Set<GridCoordinate> getRing(GridCoordinate c, int distance) throws IndexOutOfBoundsException {
 
-        if(distance==0 && !grid.contains(c)) {
+        if(!grid.contains(c)) {
             throw new IndexOutOfBoundsException();
         }
 
@@ -90,6 +90,7 @@ public class RectGridLogic<T> implements GridLogic<T> {
         ring.add(new GridCoordinate(c.getX()-distance, c.getY()+distance));
         ring.add(new GridCoordinate(c.getX()+distance, c.getY()+distance));
         ring.add(new GridCoordinate(c.getX()+distance, c.getY()-distance));
+        ring.removeIf(n -> !grid.contains(n));
 
         return ring;
     }
