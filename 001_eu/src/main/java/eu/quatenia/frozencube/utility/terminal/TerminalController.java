@@ -157,21 +157,21 @@ public class TerminalController {
 		g2d.dispose();
 		
 		for(int y = 0; y < image.getHeight(null); y++){
-			for(int x = 0; x < image.getWidth(null); x++){
-				int rgb = image.getRGB(x, y);
-				
-				int red   = (rgb >> 16) & 0xFF;
-				int green = (rgb >> 8 ) & 0xFF;
-				int blue  = (rgb & 0xFF);
+			for(int dy = 0; dy < charHeight; dy++){
+				for(int x = 0; x < image.getWidth(null); x++){
+					int rgb = image.getRGB(x, y);
+					
+					int red   = (rgb >> 16) & 0xFF;
+					int green = (rgb >> 8 ) & 0xFF;
+					int blue  = (rgb & 0xFF);
 
-				if(result != null){
-					result += formatColorRGB(FOREGROUND, red, green, blue);
-				}
-				else{
-					stream.print(formatColorRGB(FOREGROUND, red, green, blue));
-				}
-				
-				for(int dy = 0; dy < charHeight; dy++){
+					if(result != null){
+						result += formatColorRGB(FOREGROUND, red, green, blue);
+					}
+					else{
+						stream.print(formatColorRGB(FOREGROUND, red, green, blue));
+					}
+					
 					for(int dx = 0; dx < charWidth; dx++){
 						if(result != null){
 							result += pixelSequence;
@@ -181,13 +181,13 @@ public class TerminalController {
 						}
 					}
 				}
-			}
-			
-			if(result != null){
-				result += "\n";
-			}
-			else{
-				stream.println();
+				
+				if(result != null){
+					result += "\n";
+				}
+				else{
+					stream.println();
+				}
 			}
 		}
 		

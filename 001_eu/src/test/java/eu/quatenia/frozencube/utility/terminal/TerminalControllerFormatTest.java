@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import eu.quatenia.frozencube.Capture;
 import eu.quatenia.frozencube.test.utility.terminal.TerminalControllerTest;
 
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -31,6 +33,13 @@ public class TerminalControllerFormatTest {
 		assertEquals(ESC + "48;5;231m", TerminalController.formatColor216Bit(TerminalController.BACKGROUND, 5, 5, 5));
 		assertEquals(ESC + "38;5;255m", TerminalController.formatGrayscale(TerminalController.FOREGROUND, 23));
 		assertEquals(ESC + "38;2;1;2;3m", TerminalController.formatColorRGB(TerminalController.FOREGROUND, 1, 2, 3));
+	}
+
+	@Test
+	public void asciiImageRepeatsEachRowCharHeightTimes() {
+		String[] lines = TerminalController.generateAsciiImage(new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), 2, 1, 3, 2, "#", null).split("\n");
+		assertEquals(2, lines.length);
+		assertEquals(ESC + "38;2;0;0;0m###" + ESC + "38;2;0;0;0m###", lines[1]);
 	}
 
 	@Test

@@ -312,17 +312,17 @@ public class TerminalController {
 		g.drawImage(tmp, 0, 0, null); 
 		g.dispose();
 		for(int y = 0; y < image.getHeight(null); y++) {
-			for(int x = 0; x < image.getWidth(null); x++){
-				int rgb = image.getRGB(x, y);
-				int red = (rgb >> 16) & 0xFF;
-				int green = (rgb >> 8) & 0xFF;
-				int blue = rgb & 0xFF;
-				
-				if(s != null)
-					s += formatColorRGB(true, red, green, blue);
-				else
-					stream.print(formatColorRGB(true, red, green, blue));
-				for(int i = 0; i < charHeight; i++) {
+			for(int i = 0; i < charHeight; i++) {
+				for(int x = 0; x < image.getWidth(null); x++){
+					int rgb = image.getRGB(x, y);
+					int red = (rgb >> 16) & 0xFF;
+					int green = (rgb >> 8) & 0xFF;
+					int blue = rgb & 0xFF;
+					
+					if(s != null)
+						s += formatColorRGB(true, red, green, blue);
+					else
+						stream.print(formatColorRGB(true, red, green, blue));
 					for(int j = 0; j < charWidth; j++) {
 						if(s != null)
 							s += pixelSequence;
@@ -330,11 +330,11 @@ public class TerminalController {
 							stream.print(pixelSequence);
 					}
 				}
+				if(s != null)
+					s += "\n";
+				else
+					stream.println();
 			}
-			if(s != null)
-				s += "\n";
-			else
-				stream.println();
 		}
 		return s;
 	}
