@@ -8,8 +8,8 @@ import eu.quatenia.frozencube.utility.time.StopWatch;
 
 import java.util.NoSuchElementException;
 
-import renrivex.awt.event.KeyEvent;
-import renrivex.awt.util.ConstrainedTextField;
+import charva.awt.event.KeyEvent;
+import charva.awt.util.ConstrainedTextField;
 
 /**
  * The library calls in short: Logger, Settings, StopWatch, DeltaClock and the CHARVA text fields (on stubs/).

@@ -1,10 +1,10 @@
 /*
  * Stand-in for CHARVA's charvax.swing.JTextField (CHARVA is served by no registry here):
- * only the members that renrivex.awt.util's text fields call.
+ * only the members that charva.awt.util's text fields call.
  */
 package charvax.swing;
 
-import renrivex.awt.event.KeyEvent;
+import charva.awt.event.KeyEvent;
 
 /**
  * A one-line text field that takes key events

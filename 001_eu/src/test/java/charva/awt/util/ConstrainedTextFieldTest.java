@@ -1,4 +1,4 @@
-package renrivex.awt.util;
+package charva.awt.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -6,7 +6,7 @@ import eu.quatenia.frozencube.Capture;
 
 import org.junit.jupiter.api.Test;
 
-import renrivex.awt.event.KeyEvent;
+import charva.awt.event.KeyEvent;
 
 public class ConstrainedTextFieldTest {
 

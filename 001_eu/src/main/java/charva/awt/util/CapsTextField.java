@@ -1,6 +1,6 @@
-package renrivex.awt.util;
+package charva.awt.util;
 
-import renrivex.awt.event.KeyEvent;
+import charva.awt.event.KeyEvent;
 
 import charvax.swing.JTextField;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for CHARVA's toolkit (CHARVA is served by no registry here):
- * only the members that renrivex.awt.util's text fields call.
+ * only the members that charva.awt.util's text fields call.
  */
-package renrivex.awt;
+package charva.awt;
 
 /**
  * The terminal's toolkit

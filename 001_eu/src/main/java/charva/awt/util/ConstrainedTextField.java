@@ -1,7 +1,7 @@
-package renrivex.awt.util;
+package charva.awt.util;
 
-import renrivex.awt.Toolkit;
-import renrivex.awt.event.KeyEvent;
+import charva.awt.Toolkit;
+import charva.awt.event.KeyEvent;
 
 /**
  * This is a descendant class of TextField that is constrained to an exact number of

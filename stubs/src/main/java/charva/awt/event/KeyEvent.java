@@ -1,8 +1,8 @@
 /*
  * Stand-in for CHARVA's key event (CHARVA is served by no registry here):
- * only the members that renrivex.awt.util's text fields call.
+ * only the members that charva.awt.util's text fields call.
  */
-package renrivex.awt.event;
+package charva.awt.event;
 
 /**
  * A key typed on the terminal: a character's code point, or a code above every code point for a key that is no character
