@@ -134,7 +134,7 @@ public class TerminalController {
 	}
 	
 	public static String formatColor8Bit(boolean position, boolean light, int color){
-		return ESCAPE_CHAR + "[" + ((position ? 30 : 40 ) + (light && color != 9 ? 60 : 0) + color) + "m";
+		return ESCAPE_CHAR + "[" + ((position ? 30 : 40 ) + (light && color != DEFAULT ? 60 : 0) + color) + "m";
 	}
 	
 	public static String formatColor216Bit(boolean position, int r, int g, int b){

@@ -44,7 +44,7 @@ public class AsciiImageViewer {
 		}
 		
 		/* Prepare the terminal before printing */
-		System.out.print(TerminalController.formatCommand(20) + TerminalController.formatCommand(18, 0, 0));
+		System.out.print(TerminalController.formatCommand(TerminalController.ERASE_DISPLAY) + TerminalController.formatCommand(TerminalController.CURSOR_POSITION, 0, 0));
 		
 		/* Scale and print */
 		TerminalController.generateAsciiImage(image, (int)(scaleFactor * image.getWidth()), (int)(scaleFactor * image.getHeight()), 2, 1, "\u2588", System.out);

@@ -302,19 +302,19 @@ public class SnakeTest {
 			positions.addElement(new Pair<>(i, 1));
 			positions.addElement(new Pair<>(i, y));
 		}
-		display.print(positions, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[0]);
+		display.print(positions, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_HORIZONTAL]);
 		
 		positions.clear();
 		for(int i = 2; i < y; i++) {
 			positions.addElement(new Pair<>(1, i));
 			positions.addElement(new Pair<>(x, i));
 		}
-		display.print(positions, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[1]);
+		display.print(positions, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_VERTICAL]);
 		
-		display.print(1, 1, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[2]);
-		display.print(x, 1, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[3]);
-		display.print(1, y, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[4]);
-		display.print(x, y, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[5]);
+		display.print(1, 1, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_TOP_LEFT]);
+		display.print(x, 1, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_TOP_RIGHT]);
+		display.print(1, y, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_BOTTOM_LEFT]);
+		display.print(x, y, 1, 1, 0, UnicodeSymbols.SYMBOLS_BORDER_DOUBLELINE[UnicodeSymbols.SYMBOL_INDEX_BOTTOM_RIGHT]);
 		
 		/* Create snake */
 		snake = new LinkedList<>();

@@ -19,7 +19,7 @@ public class TerminalControllerTest {
 			System.out.println(
 				TerminalController.formatAttribute(true, i) 
 				+ "Number " + i
-				+ TerminalController.formatAttribute(true, 0) + "...");
+				+ TerminalController.formatAttribute(true, TerminalController.RESET) + "...");
 		}
 		
 		/* Colors */
@@ -54,7 +54,7 @@ public class TerminalControllerTest {
 		}
 		
 		/* 24 stages of grey between black and white */
-		System.out.print(TerminalController.formatColor8Bit(false, false, 0));
+		System.out.print(TerminalController.formatColor8Bit(false, false, TerminalController.BLACK));
 		for(int i = 0; i < 24; i++) {
 			System.out.print(TerminalController.formatGrayscale(true, i) + "##");
 		}

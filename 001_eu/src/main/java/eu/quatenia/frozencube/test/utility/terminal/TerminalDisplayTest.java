@@ -31,23 +31,23 @@ public class TerminalDisplayTest implements UnicodeSymbols {
 			positions.addElement(new Pair<>(i, 1));
 			positions.addElement(new Pair<>(i, y));
 		}
-		d.print(positions, SYMBOLS_BORDER_DOUBLELINE[0]);
+		d.print(positions, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_HORIZONTAL]);
 
 		positions.clear();
 		for(int i = 2; i < y; i++) {
 			positions.addElement(new Pair<>(1, i));
 			positions.addElement(new Pair<>(x, i));
 		}
-		d.print(positions, SYMBOLS_BORDER_DOUBLELINE[1]);
+		d.print(positions, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_VERTICAL]);
 
 		d.print(1, 1, 1, 1, 
-				0, SYMBOLS_BORDER_DOUBLELINE[2]);
+				0, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_TOP_LEFT]);
 		d.print(x, 1, 1, 1, 
-				0, SYMBOLS_BORDER_DOUBLELINE[3]);
+				0, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_TOP_RIGHT]);
 		d.print(1, y, 1, 1, 
-				0, SYMBOLS_BORDER_DOUBLELINE[4]);
+				0, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_BOTTOM_LEFT]);
 		d.print(x, y, 1, 1, 
-				0, SYMBOLS_BORDER_DOUBLELINE[5]);
+				0, SYMBOLS_BORDER_DOUBLELINE[SYMBOL_INDEX_BOTTOM_RIGHT]);
 		
 		d.print(40, 3, 
 				0, 
@@ -66,7 +66,7 @@ public class TerminalDisplayTest implements UnicodeSymbols {
 				0, 
 				2, 
 				"Hallo \u2588 " 
-						+ TerminalController.formatColor8Bit(true, false, 1) 
+						+ TerminalController.formatColor8Bit(true, false, TerminalController.RED) 
 						+ "Welt!");
 		
 		System.out.println("94, 95, 98");

@@ -50,7 +50,7 @@ public class TerminalMenuTest {
 				}
 			}
 		};
-		in.setEnableCharacterSet(true, 5);
+		in.setEnableCharacterSet(true, TInput.SET_ALL);
 		menu.add(in);
 		
 		for(int i = 0; i < 9; i++) {

@@ -31,7 +31,7 @@ public abstract class TButton extends TItem {
 	}
 	
 	public void print() {
-		display.print(getLeft(), getTop(), getWidth(), getHeight(), alignment, (focus ? TerminalController.formatAttribute(true, 7) : TerminalController.formatAttribute(true, 0)) + caption);
+		display.print(getLeft(), getTop(), getWidth(), getHeight(), alignment, (focus ? TerminalController.formatAttribute(true, TerminalController.INVERTED) : TerminalController.formatAttribute(true, TerminalController.RESET)) + caption);
 	}
 
 	public void keyPressed(int[] keys) {
