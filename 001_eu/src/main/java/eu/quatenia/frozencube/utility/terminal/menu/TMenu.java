@@ -65,7 +65,7 @@ public class TMenu extends TItem {
 		}
 	}
 
-	private synchronized void rotateFocus(boolean up) {
+	private synchronized void rotateFocus(boolean forward) {
 		if(focus == -1) { 
 			for(int i = 0; i < items.size(); i++) 
 				if(items.get(i).isFocusable()) {
@@ -79,7 +79,7 @@ public class TMenu extends TItem {
 			items.get(focus).lostFocus();
 			int oldFocus = focus;
 			do {
-				focus = (focus + (up ? 1 : items.size() - 1)) % items.size();
+				focus = (focus + (forward ? 1 : items.size() - 1)) % items.size();
 				if(items.get(focus).isFocusable()) {
 					items.get(focus).gotFocus();
 					return;
