@@ -45,7 +45,7 @@ public class StopWatch {
 
 	public String toString() {
 		// milliseconds are padded to three digits so 1.005 s isn't shown as 1.5 s
-		return ((long) (delta / 1000000000)) + "." + String.format(Locale.ROOT, "%03d", (long) (delta % 1000000000 / 1000000))
+		return (delta / 1000000000) + "." + String.format(Locale.ROOT, "%03d", delta % 1000000000 / 1000000)
 				+ " s";
 	}
 
