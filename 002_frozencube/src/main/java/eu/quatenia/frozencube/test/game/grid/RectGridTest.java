@@ -3,14 +3,12 @@ package eu.quatenia.frozencube.test.game.grid;
 import eu.quatenia.frozencube.game.grid.GridCoordinate;
 import eu.quatenia.frozencube.game.grid.rect.RectGrid;
 
-import java.util.Random;
 import java.util.Set;
 
 public class RectGridTest {
 
 	public static void main(String[] args) {
 		RectGrid<Integer> g = new RectGrid<>(11,11);
-		new Random(System.currentTimeMillis());
 		for(int x=0; x < 11; ++x)
 			for(int y=0; y < 11; ++y)
 				g.setData(new GridCoordinate(x,y), 0);

@@ -4,7 +4,6 @@ import eu.quatenia.frozencube.game.grid.Grid;
 import eu.quatenia.frozencube.game.grid.GridCoordinate;
 import eu.quatenia.frozencube.game.grid.rect.RectGrid;
 
-import java.util.Random;
 import java.util.Set;
 
 public class RectGridTest {
@@ -12,8 +11,6 @@ public class RectGridTest {
     public static void main(String[] args) {
 
         Grid<Integer> g = new RectGrid<>(11, 11);
-
-        Random r = new Random(System.currentTimeMillis());
 
         for(int x=0; x<11; x++) {
             for(int y=0; y<11; y++) {
